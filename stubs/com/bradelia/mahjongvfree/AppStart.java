@@ -49,7 +49,6 @@ public class AppStart
 	static ActivityController<AppActivity> launch()
 		{
 		ShadowMediaPlayer.setMediaInfoProvider( aSource -> new ShadowMediaPlayer.MediaInfo( 250, 0 ) );
-		ShadowLog.stream= System.out;
 		ActivityController<AppActivity> controller= Robolectric.buildActivity( AppActivity.class ).create().start().resume().visible().windowFocusChanged( true );
 		AppRenderer renderer= controller.get().iRenderer;
 		GL10 gl= gl();
@@ -116,6 +115,7 @@ public class AppStart
 	@Test
 	public void play()
 		{
+		ShadowLog.stream= System.out;
 		ActivityController<AppActivity> controller= launch();
 		for ( String action : System.getProperty( "play", "" ).split( "," ) )
 			{
