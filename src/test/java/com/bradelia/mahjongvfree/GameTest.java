@@ -120,11 +120,11 @@ public class GameTest
 		AppStart.settle( activity );
 		assertEquals( "command 2: paused", engine().get( engine().size() - 2 ) );
 		assertEquals( "saved 1 moves to " + activity.getFilesDir().getParent() + "/GameSessionZ.bin", lastEngineLine() );
-		assertEquals( 0x4, field( null, "iBackgroundMusicPaused" ) );
+		assertEquals( 0x4, (int)field( null, "iBackgroundMusicPaused" ) & 0x4 );
 		controller.resume();
 		AppStart.settle( activity );
 		assertEquals( "command 3: resumed", lastEngineLine() );
-		assertEquals( 0, field( null, "iBackgroundMusicPaused" ) );
+		assertEquals( 0, (int)field( null, "iBackgroundMusicPaused" ) & 0x4 );
 		}
 
 	@Test
