@@ -119,6 +119,8 @@ public class AppStart
 		ActivityController<AppActivity> controller= launch();
 		for ( String action : System.getProperty( "play", "" ).split( "," ) )
 			{
+			if ( action.isBlank() )
+				continue;
 			String[] word= action.trim().split( " +" );
 			AppActivity activity= controller.get();
 			System.out.println( "== " + action.trim() );
@@ -150,8 +152,6 @@ public class AppStart
 					controller.stop().destroy();
 					controller= launch();
 					break;
-				case "":
-					continue;
 				default:
 					throw new IllegalArgumentException( "unknown action: " + action );
 				}
