@@ -67,6 +67,11 @@ static void callVoid( JNIEnv* aEnv, jobject aRenderer, const char* aName, const 
 	va_end( args );
 	}
 
+static jstring loadString( JNIEnv* aEnv, jobject aRenderer, int aId )
+	{
+	return (jstring)(*aEnv)->CallObjectMethod( aEnv, aRenderer, method( aEnv, aRenderer, "fromJNILoadString", "(I)Ljava/lang/String;" ), aId );
+	}
+
 static void displayDialog( JNIEnv* aEnv, jobject aRenderer, int aType )
 	{
 	callVoid( aEnv, aRenderer, "fromJNIDisplayDialog", "(II)V", aType, ++iDialogId );
@@ -99,7 +104,7 @@ JNIEXPORT void JNICALL Java_com_bradelia_mahjongvfree_AppRenderer_JNIInit( JNIEn
 	int withText= 0;
 	for ( int id= 0; id < KStringCount; id++ )
 		{
-		jstring text= (jstring)(*aEnv)->CallObjectMethod( aEnv, aRenderer, method( aEnv, aRenderer, "fromJNILoadString", "(I)Ljava/lang/String;" ), id );
+		jstring text= loadString( aEnv, aRenderer, id );
 		const char* chars= (*aEnv)->GetStringUTFChars( aEnv, text, NULL );
 		if ( chars[ 0 ] != 0 )
 			withText++;
@@ -194,7 +199,7 @@ JNIEXPORT void JNICALL Java_com_bradelia_mahjongvfree_AppRenderer_JNIKeyEvent( J
 	logInfo( aEnv, "key %d, type %d", aKeyCode, aType );
 	if ( aKeyCode == 4 && aType == 0 )
 		{
-		jstring text= (jstring)(*aEnv)->CallObjectMethod( aEnv, aRenderer, method( aEnv, aRenderer, "fromJNILoadString", "(I)Ljava/lang/String;" ), KStringExit );
+		jstring text= loadString( aEnv, aRenderer, KStringExit );
 		jsize count= (*aEnv)->GetStringLength( aEnv, text );
 		jcharArray chars= (*aEnv)->NewCharArray( aEnv, count );
 		const jchar* source= (*aEnv)->GetStringChars( aEnv, text, NULL );
