@@ -194,19 +194,43 @@ JNIEXPORT void JNICALL Java_com_bradelia_mahjongvfree_AppRenderer_JNIPointerEven
 		}
 	}
 
+// Hands the dialog's text to AppRenderer as the char array that fromJNIDialogMessage takes.
+static void dialogMessage( JNIEnv* aEnv, jobject aRenderer, jstring aText )
+	{
+	jsize count= (*aEnv)->GetStringLength( aEnv, aText );
+	jcharArray chars= (*aEnv)->NewCharArray( aEnv, count );
+	const jchar* source= (*aEnv)->GetStringChars( aEnv, aText, NULL );
+	(*aEnv)->SetCharArrayRegion( aEnv, chars, 0, count, source );
+	(*aEnv)->ReleaseStringChars( aEnv, aText, source );
+	callVoid( aEnv, aRenderer, "fromJNIDialogMessage", "([CI)V", chars, count );
+	(*aEnv)->DeleteLocalRef( aEnv, chars );
+	(*aEnv)->DeleteLocalRef( aEnv, aText );
+	}
+
 JNIEXPORT void JNICALL Java_com_bradelia_mahjongvfree_AppRenderer_JNIKeyEvent( JNIEnv* aEnv, jobject aRenderer, jint aType, jint aKeyCode, jintArray aPixels )
 	{
 	logInfo( aEnv, "key %d, type %d", aKeyCode, aType );
-	if ( aKeyCode == 4 && aType == 0 )
+	if ( aType != 0 )
+		return;
+	if ( aKeyCode == 4 )
 		{
-		jstring text= loadString( aEnv, aRenderer, KStringExit );
-		jsize count= (*aEnv)->GetStringLength( aEnv, text );
-		jcharArray chars= (*aEnv)->NewCharArray( aEnv, count );
-		const jchar* source= (*aEnv)->GetStringChars( aEnv, text, NULL );
-		(*aEnv)->SetCharArrayRegion( aEnv, chars, 0, count, source );
-		(*aEnv)->ReleaseStringChars( aEnv, text, source );
-		callVoid( aEnv, aRenderer, "fromJNIDialogMessage", "([CI)V", chars, count );
+		dialogMessage( aEnv, aRenderer, loadString( aEnv, aRenderer, KStringExit ) );
 		displayDialog( aEnv, aRenderer, 8 );//exit requested
+		}
+	else if ( aKeyCode == 47 )
+		{
+		char text[ 96 ];
+		snprintf( text, sizeof( text ), "%s: %d moves", iTitle, iMoves );
+		dialogMessage( aEnv, aRenderer, (*aEnv)->NewStringUTF( aEnv, text ) );
+		logInfo( aEnv, "share score: %s", text );
+		displayDialog( aEnv, aRenderer, 1 );//share score
+		}
+	else if ( aKeyCode == 46 )
+		displayDialog( aEnv, aRenderer, 13 );//rate the app
+	else if ( aKeyCode == 41 )
+		{
+		callVoid( aEnv, aRenderer, "fromJNIDisplayMarketPlace", "(I)V", 0 );
+		logInfo( aEnv, "store page asked for, product 0" );
 		}
 	}
 
