@@ -50,16 +50,21 @@ public class AppStart
 		{
 		ShadowMediaPlayer.setMediaInfoProvider( aSource -> new ShadowMediaPlayer.MediaInfo( 250, 0 ) );
 		ActivityController<AppActivity> controller= Robolectric.buildActivity( AppActivity.class ).create().start().resume().visible().windowFocusChanged( true );
-		AppRenderer renderer= controller.get().iRenderer;
-		GL10 gl= gl();
-		onGlThread( controller.get(), () ->
-			{
-			renderer.onSurfaceCreated( gl, null );
-			renderer.onSurfaceChanged( gl, 1080, 1920 );
-			renderer.onDrawFrame( gl );
-			} );
+		surface( controller.get() );
+		onGlThread( controller.get(), () -> controller.get().iRenderer.onDrawFrame( gl() ) );
 		shadowOf( Looper.getMainLooper() ).idle();
 		return controller;
+		}
+
+	/** Creates and sizes the surface on a new GL context, as a device does at launch and on each resume. */
+	static void surface( AppActivity aActivity )
+		{
+		GL10 gl= gl();
+		onGlThread( aActivity, () ->
+			{
+			aActivity.iRenderer.onSurfaceCreated( gl, null );
+			aActivity.iRenderer.onSurfaceChanged( gl, 1080, 1920 );
+			} );
 		}
 
 	/** Runs aRunnable on the activity's GL thread and waits for it; what it throws is thrown here. */
@@ -145,6 +150,7 @@ public class AppStart
 					break;
 				case "resume":
 					controller.restart().start().resume();
+					surface( activity );
 					break;
 				case "restart":
 					controller.pause();

@@ -413,6 +413,10 @@ class AppRenderer implements GLSurfaceView.Renderer
  	 */
  	public void antiAndroidANRLoadingSounds( final int index, final int aSoundResource )
  		{
+		// A player left from an earlier surface is released, and the slot waits for the new one.
+		if ( iMediaPlayers[ index ] != null )
+			iMediaPlayers[ index ].release();
+		iMediaPlayerSoundLoaded[ index ]=0;
 		iMediaPlayers[ index ]=new MediaPlayer();
 		iMediaPlayers[ index ].setOnPreparedListener(
 			new MediaPlayer.OnPreparedListener()

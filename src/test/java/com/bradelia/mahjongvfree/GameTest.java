@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** One test a job, through AppActivity as the program joins it; the engine stand-in logs what it got. */
 @RunWith( RobolectricTestRunner.class )
@@ -111,7 +112,7 @@ public class GameTest
 		}
 
 	@Test
-	public void leavingPausesTheMusicAndSavesAndComingBackResumes()
+	public void leavingPausesTheMusicAndSavesAndComingBackResumesOnNewSoundPlayers()
 		{
 		ActivityController<AppActivity> controller= AppStart.launch();
 		AppActivity activity= controller.get();
@@ -125,6 +126,10 @@ public class GameTest
 		AppStart.settle( activity );
 		assertEquals( "command 3: resumed", lastEngineLine() );
 		assertEquals( 0, (int)field( null, "iBackgroundMusicPaused" ) & 0x4 );
+		MediaPlayer placePiece= ( (MediaPlayer[])field( activity.iRenderer, "iMediaPlayers" ) )[ 8 ];
+		AppStart.surface( activity );
+		assertEquals( ShadowMediaPlayer.State.END, shadowOf( placePiece ).getState() );
+		assertArrayEquals( new int[ 9 ], (int[])field( activity.iRenderer, "iMediaPlayerSoundLoaded" ) );
 		}
 
 	@Test
