@@ -78,6 +78,15 @@ static void displayDialog( JNIEnv* aEnv, jobject aRenderer, int aType )
 	logInfo( aEnv, "dialog type %d asked for, id %d", aType, iDialogId );
 	}
 
+// Gives back the font loaded before, so a new surface does not take one more slot each time.
+static void loadFont( JNIEnv* aEnv, jobject aRenderer, int aHeight )
+	{
+	if ( iFont >= 0 )
+		callVoid( aEnv, aRenderer, "fromJNIDeleteFont", "(I)V", iFont );
+	iFont= callInt( aEnv, aRenderer, "fromJNILoadFont", "(III)I", aHeight, 2, 0 );
+	logInfo( aEnv, "font %d loaded, height %d", iFont, aHeight );
+	}
+
 static int signedIn( JNIEnv* aEnv, jobject aRenderer )
 	{
 	return callInt( aEnv, aRenderer, "fromJNIGetInteger", "(I)I", 0 ) == 1;
@@ -115,8 +124,7 @@ JNIEXPORT void JNICALL Java_com_bradelia_mahjongvfree_AppRenderer_JNIInit( JNIEn
 		}
 	logInfo( aEnv, "strings: %d loaded, %d with text, title %s", KStringCount, withText, iTitle );
 
-	iFont= callInt( aEnv, aRenderer, "fromJNILoadFont", "(III)I", 40, 2, 0 );
-	logInfo( aEnv, "font %d loaded, height 40", iFont );
+	loadFont( aEnv, aRenderer, 40 );
 	const int textures[]= { 0x64, 0x65, 0x66, 0x68, 0x2, 0x3, 0x4, 0x5, 0x6 };
 	for ( int index= 0; index < (int)( sizeof( textures ) / sizeof( textures[ 0 ] ) ); index++ )
 		callVoid( aEnv, aRenderer, "fromJNILoadBitmap", "(I)V", textures[ index ] );
@@ -141,10 +149,7 @@ JNIEXPORT void JNICALL Java_com_bradelia_mahjongvfree_AppRenderer_JNIResize( JNI
 	int width= aScreen & 0xffff;
 	int height= aScreen >> 16;
 	logInfo( aEnv, "resize: screen %dx%d, banner %dx%d", width, height, aBanner & 0xffff, aBanner >> 16 );
-	if ( iFont >= 0 )
-		callVoid( aEnv, aRenderer, "fromJNIDeleteFont", "(I)V", iFont );
-	iFont= callInt( aEnv, aRenderer, "fromJNILoadFont", "(III)I", height / 30, 2, 0 );
-	logInfo( aEnv, "font %d loaded, height %d", iFont, height / 30 );
+	loadFont( aEnv, aRenderer, height / 30 );
 	iGlyphsPending= 1;
 	}
 
