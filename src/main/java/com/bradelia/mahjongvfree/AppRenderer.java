@@ -61,8 +61,7 @@ class AppRenderer implements GLSurfaceView.Renderer
  	//Sound identifiers
  	private static final int ESoundIdBackground=0;
  	/**
- 	 * Sound ids index iMediaPlayers and iMediaPlayerSoundLoaded directly. onSurfaceCreated loads
- 	 * slots by literal number, so these values and those calls must change together.
+ 	 * Sound ids index iMediaPlayers and iMediaPlayerSoundLoaded directly.
  	 */
  	private static final int ESoundIdDialogArrive=1;
  	private static final int ESoundIdDialogRemove=2;
@@ -471,13 +470,12 @@ class AppRenderer implements GLSurfaceView.Renderer
  		// fixed value before JNIInit first sees it.
  		Arrays.fill( iPixels, 0, pixels, 0xff123456 );
 
- 		// Slots 4 to 8 match ESoundIdGameOver through ESoundPlayedMove; slots 0 to 3 get no player
- 		// here.
- 		antiAndroidANRLoadingSounds( 4, R.raw.gameoverwin );
- 		antiAndroidANRLoadingSounds( 5, R.raw.newgamestarting );
- 		antiAndroidANRLoadingSounds( 6, R.raw.shuffleboard );
- 		antiAndroidANRLoadingSounds( 7, R.raw.invalidmove );
- 		antiAndroidANRLoadingSounds( 8, R.raw.placepiece );
+ 		// Slots 0 to 3 get no player here.
+ 		antiAndroidANRLoadingSounds( ESoundIdGameOver, R.raw.gameoverwin );
+ 		antiAndroidANRLoadingSounds( ESoundIdNewGameStarting, R.raw.newgamestarting );
+ 		antiAndroidANRLoadingSounds( ESoundIdShuffleTiles, R.raw.shuffleboard );
+ 		antiAndroidANRLoadingSounds( ESoundIdInvalidMove, R.raw.invalidmove );
+ 		antiAndroidANRLoadingSounds( ESoundPlayedMove, R.raw.placepiece );
  		
 		// These settings are applied after prepareAsync has started, to every slot that has a
 		// player.
@@ -853,7 +851,7 @@ class AppRenderer implements GLSurfaceView.Renderer
 			{//only looping required, so switch looping on
 			if ( ( paused & ~ESoundFlagDisableLoopingRequired ) == 0 )
 				{
-				MediaPlayer mp=iMediaPlayers[ 0 ];
+				MediaPlayer mp=iMediaPlayers[ ESoundIdBackground ];
 				if ( mp != null ) 
 					{
 					iBackgroundMusicPaused=0;
@@ -865,20 +863,20 @@ class AppRenderer implements GLSurfaceView.Renderer
 			{//get rid of background music
 			// Each branch does nothing to playback when slot 0 has no player, but the stored bits
 			// are still updated.
-			MediaPlayer mp=iMediaPlayers[ 0 ];
+			MediaPlayer mp=iMediaPlayers[ ESoundIdBackground ];
 			if ( mp != null ) 
 				{
 				if ( mp.isPlaying() )
-					iMediaPlayers[ 0 ].pause();
+					iMediaPlayers[ ESoundIdBackground ].pause();
 				}
 			}
 		else 
 			{//no flags set, kick off the media so it plays
-			MediaPlayer mp=iMediaPlayers[ 0 ];
+			MediaPlayer mp=iMediaPlayers[ ESoundIdBackground ];
 			if ( mp != null ) 
 				{
  				if ( !mp.isPlaying() )
- 					iMediaPlayers[ 0 ].start();
+ 					iMediaPlayers[ ESoundIdBackground ].start();
 				}
 			}
 		}
