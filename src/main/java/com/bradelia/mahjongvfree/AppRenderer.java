@@ -389,10 +389,9 @@ class AppRenderer implements GLSurfaceView.Renderer
  	protected void finalize()
  		{
  		// Releases every sound player and drops the font paints and pixel buffers.
- 		int count = 0;
- 		for (int count2=0; count2 < KMaxFontListEntries; count2++ )
- 	 		iFontList[ count2 ]= null;
- 		for (count=0; count < ELastSoundEffect; count++)
+ 		for (int count=0; count < KMaxFontListEntries; count++ )
+ 	 		iFontList[ count ]= null;
+ 		for (int count=0; count < ELastSoundEffect; count++)
  	 		{
  	 		MediaPlayer mp=iMediaPlayers[ count ];
  	 		if (mp != null)
