@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** One test a job, through AppActivity as the program joins it; the engine stand-in logs what it got. */
+/** One test for each thing the game does, started through AppActivity; the engine stand-in logs what it got. */
 @RunWith( RobolectricTestRunner.class )
 public class GameTest
 	{

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** The rules and error paths that the jobs rest on. */
+/** The rules and error paths that the game rests on. */
 @RunWith( RobolectricTestRunner.class )
 public class RulesTest
 	{
